@@ -1,0 +1,166 @@
+package com.talrinor.crosswordsbg;
+
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.crossword.Crossword;
+import app.crossword.CrosswordDatabase;
+import crosswordlist.CrosswordItem;
+import crosswordlist.CrosswordMenuAdapter;
+
+public class CrosswordActTwo  extends d.b_2 {
+
+
+    private RecyclerView recyclerView;
+    private CrosswordMenuAdapter adapter;
+    private List<CrosswordItem> books;
+
+    private int startId;
+    private int rangeId;
+
+    private int dpToPx(int dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()));
+    }
+
+    private void setupCollapsingToolbar() {
+        final CollapsingToolbarLayout collapsingToolbar =
+                (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbarTwo);
+
+        // dummy text for collapsing toolbar
+        collapsingToolbar.setTitle(" ");
+        // initializing AppBarLayout and applying scroll listener
+        AppBarLayout mAppBarLayout = (AppBarLayout) findViewById(R.id.appbarTwo);
+
+        mAppBarLayout.setExpanded(true);
+        mAppBarLayout.d(new AppBarLayout.h_2() {
+            boolean mIsShow = false;
+            int scrollRange = -1;
+
+            @Override
+            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+                if (scrollRange == -1)
+                    scrollRange = appBarLayout.getTotalScrollRange();
+
+                if (scrollRange + verticalOffset == 0) {
+                    collapsingToolbar.setTitle(getString(R.string.app_name));
+                    mIsShow = true;
+                } else if (mIsShow) {
+                    collapsingToolbar.setTitle(" "); // with space
+                    mIsShow = false;
+                }
+            }
+        });
+    }
+
+
+    private void loadBooks() {
+        CrosswordDatabase crosswordDb = CrosswordDatabase.getInstance(getApplicationContext());
+
+            crosswordDb.open();
+            List<Crossword> crosswords = crosswordDb.getCrosswordsInRange(startId, rangeId);
+            CrosswordItem b;
+
+            for(int i = 0 ; i < crosswords.size(); i++){
+
+                b = new CrosswordItem("", "", "",0, 0);
+                b.setTitle(Integer.toString(crosswords.get(i).getCellCount()) + " x " +
+                        Integer.toString(crosswords.get(i).getHeight()));
+                b.setWordCount(Integer.toString(crosswords.get(i).getWordCount()));
+                b.setNumberLabel("№ " + (i + 1));
+                b.setIconResId(R.drawable.ic_one);
+                b.setWidth(crosswords.get(i).getWidth());
+
+                books.add(b);
+            }
+        crosswordDb.close();
+
+        // refreshing recycler view
+        adapter.h();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_crossword_act_two);
+
+        if (savedInstanceState == null) {
+            Bundle extras = getIntent().getExtras();
+            if(extras == null) {
+                startId = 0;
+                rangeId = 0;
+            } else {
+                startId= extras.getInt("StartID");
+                rangeId = extras.getInt("RangeID");
+            }
+        } else {
+            startId= (Integer) savedInstanceState.getSerializable("StartID");
+            rangeId= (Integer) savedInstanceState.getSerializable("RangeID");
+        }
+
+        // toolbar
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarTwo);
+        J(toolbar);
+
+        setupCollapsingToolbar();
+
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_viewTwo);
+
+        books = new ArrayList<>();
+        adapter = new CrosswordMenuAdapter(this, books);
+
+        GridLayoutManager manager = new GridLayoutManager(this, 4);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.h(new CrosswordActOne.GridSpacingItemDecoration(4, dpToPx(10), true));
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(adapter);
+
+
+        loadBooks();
+
+        // load the backdrop image
+        try {
+            com.bumptech.glide.b_2.u(this).s(R.drawable.cw_cover_two).o0((ImageView) findViewById(R.id.backdropTwo));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        try{
+            CrosswordDatabase crosswordDb = CrosswordDatabase.getInstance(getApplicationContext());
+
+            crosswordDb.open();
+
+            List<Crossword> crosswords = crosswordDb.getCrosswordsInRange(startId, rangeId);
+            for(int i = 0; i < crosswords.size(); i ++){
+                books.get(i).setWordCount(Integer.toString(crosswords.get(i).getWordCount()));
+            }
+
+            crosswordDb.close();
+
+        } catch (Exception e){
+            System.out.println("Error " + e.getMessage());
+        }
+
+        // update the adapter
+        adapter.h();
+    }
+}
