@@ -39,7 +39,7 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
     private Context context;
 
     //the animation will be running when the thread is running
-    private boolean running;
+    private volatile boolean running;
 
     //dimension variables to store the width and height of the Canvas of the SurfaceView
     private int viewWidth, viewHeight;
@@ -51,7 +51,7 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
      * Raised by any state change. The draw loop renders only while it is true, and releases are
      * ignored until it is cleared.
      */
-    private boolean needsRedraw = true;
+    private volatile boolean needsRedraw = true;
 
     private TextPaint centerPaint, hintPaint;
 

@@ -12,9 +12,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.f_2;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -24,16 +32,12 @@ import java.util.List;
 import app.bookmenu.Book;
 import app.bookmenu.BookMenuAdapter;
 
-import y0.d_2;
-import y0.g_2;
-import y0.h_2;
-
-public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCallback {
+public class CrosswordActOne extends androidx.appcompat.app.AppCompatActivity implements BookMenuAdapter.AdapterCallback {
 
     private SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor;
 
-    private com.android.billingclient.api.b_2 billingClient;
+    private com.android.billingclient.api.BillingClient billingClient;
     private List<SkuDetails> skuDetailsList = null;
     String[] skuIds = {"crosswords_2019_1_book_2", "crosswords_2019_2_book_3", "crosswords_2019_3_book_4",
             "crosswords_2019_4_book_5", "crosswords_2019_5_book_6", "crosswords_2019_6_book_7",
@@ -74,12 +78,12 @@ public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCal
         AppBarLayout mAppBarLayout = (AppBarLayout) findViewById(R.id.appbar);
 
         mAppBarLayout.setExpanded(true);
-        mAppBarLayout.d(new AppBarLayout.h_2() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             boolean mIsShow = false;
             int scrollRange = -1;
 
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (scrollRange == -1)
                     scrollRange = appBarLayout.getTotalScrollRange();
 
@@ -99,9 +103,9 @@ public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCal
     private BookMenuAdapter adapter;
     private List<Book> books;
 
-    private void applyPurchases(com.android.billingclient.api.e_2 billingResult, List purchases){
+    private void applyPurchases(BillingResult billingResult, List purchases){
         String sku;
-        if (billingResult.b() != 0 || purchases == null) {
+        if (billingResult.getResponseCode() != 0 || purchases == null) {
             return;
         }
         else {
@@ -112,7 +116,7 @@ public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCal
 
                 for (Object purchase : purchases) {
                     Purchase p = (Purchase)purchase;
-                    if (p.b() == 1 && p.e().get(0).equals(sku)) {
+                    if (p.getPurchaseState() == 1 && p.getSkus().get(0).equals(sku)) {
                         prefsEditor.putInt(sku, 1);
                         prefsEditor.commit();
                     }
@@ -135,12 +139,12 @@ public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCal
                 icon = i+2;
                 purchased = true;
             }
-            b = new Book(i+2, "Книга " + (i + 2), 50, bookIcons[icon], purchased ? 1 : 0);
+            b = new Book(i+2, "Книга " + (i + 2), 50, bookIcons[icon], purchased ? 0 : 1);
             books.add(b);
         }
 
         // refreshing recycler view
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     public int dpToPx(int dp) {
@@ -149,16 +153,16 @@ public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCal
 
     void startBillingConnection() {
 
-        billingClient.f(new d_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a() {
+            public void onBillingServiceDisconnected() {
                 // try again
                 startBillingConnection();
             }
 
             @Override
-            public void b(com.android.billingclient.api.e_2 billingResult) {
-                if (billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     querySkuDetails();
                     queryPurchases();
                 }
@@ -167,7 +171,7 @@ public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCal
     }
 
     void queryPurchases() {
-        billingClient.d("inapp", this::applyPurchases);
+        billingClient.queryPurchasesAsync("inapp", this::applyPurchases);
     }
 
     /**
@@ -176,11 +180,11 @@ public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCal
      * the in-app purchase workflow for
      */
     void launchPurchaseFlow(SkuDetails skuDetails) {
-        com.android.billingclient.api.d_2 purchaseParams =
-                com.android.billingclient.api.d_2.a()
-                        .b(skuDetails)
-                        .a();
-        billingClient.b(this, purchaseParams);
+        BillingFlowParams purchaseParams =
+                BillingFlowParams.newBuilder()
+                        .setSkuDetails(skuDetails)
+                        .build();
+        billingClient.launchBillingFlow(this, purchaseParams);
     }
 
     void querySkuDetails() {
@@ -189,27 +193,27 @@ public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCal
             skuList.add(skuIds[i]);
         }
 
-        f_2.a_2 params = f_2.c();
-        params.b(skuList).c("inapp");
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList).setType("inapp");
 
-        billingClient.e(params.a(), new h_2() {
+        billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
-            public void a(com.android.billingclient.api.e_2 billingResult, List<SkuDetails> skuDetailsList) {
+            public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                 // Did I get something valid?
-                if (billingResult.b() != 0 || skuDetailsList == null) {
+                if (billingResult.getResponseCode() != 0 || skuDetailsList == null) {
                     return;
                 }
                 CrosswordActOne.this.skuDetailsList.clear();
                 for (SkuDetails skuDetails : skuDetailsList) {
-                    if (!skuDetails.a().equals("crosswords_2019_1_book_2") &&
-                            !skuDetails.a().equals("crosswords_2019_2_book_3") &&
-                            !skuDetails.a().equals("crosswords_2019_3_book_4") &&
-                            !skuDetails.a().equals("crosswords_2019_4_book_5") &&
-                            !skuDetails.a().equals("crosswords_2019_5_book_6") &&
-                            !skuDetails.a().equals("crosswords_2019_6_book_7") &&
-                            !skuDetails.a().equals("crosswords_2019_7_book_8") &&
-                            !skuDetails.a().equals("crosswords_2019_8_book_9") &&
-                            !skuDetails.a().equals("crosswords_2019_9_book_10")) continue;
+                    if (!skuDetails.getSku().equals("crosswords_2019_1_book_2") &&
+                            !skuDetails.getSku().equals("crosswords_2019_2_book_3") &&
+                            !skuDetails.getSku().equals("crosswords_2019_3_book_4") &&
+                            !skuDetails.getSku().equals("crosswords_2019_4_book_5") &&
+                            !skuDetails.getSku().equals("crosswords_2019_5_book_6") &&
+                            !skuDetails.getSku().equals("crosswords_2019_6_book_7") &&
+                            !skuDetails.getSku().equals("crosswords_2019_7_book_8") &&
+                            !skuDetails.getSku().equals("crosswords_2019_8_book_9") &&
+                            !skuDetails.getSku().equals("crosswords_2019_9_book_10")) continue;
                     CrosswordActOne.this.skuDetailsList.add(skuDetails);
 
                 }
@@ -231,22 +235,22 @@ public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCal
             }
         }
         // refreshing recycler view
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     void acknowledgePurchase(Purchase purchase) {
-        if (purchase.b() != 1 || purchase.e().isEmpty()) {
+        if (purchase.getPurchaseState() != 1 || purchase.getSkus().isEmpty()) {
             return;
         }
-        final String purchasedSku = purchase.e().get(0);
-        y0.a_2 acknowledgePurchaseParams =
-                y0.a_2.b()
-                        .b(purchase.c())
-                        .a();
-        billingClient.a(acknowledgePurchaseParams, new y0.b_2() {
+        final String purchasedSku = purchase.getSkus().get(0);
+        AcknowledgePurchaseParams acknowledgePurchaseParams =
+                AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(purchase.getPurchaseToken())
+                        .build();
+        billingClient.acknowledgePurchase(acknowledgePurchaseParams, new AcknowledgePurchaseResponseListener() {
             @Override
-            public void a(com.android.billingclient.api.e_2 billingResult) {
-                if (billingResult.b() == 0) {
+            public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     prefsEditor.putInt(purchasedSku, 1);
                     prefsEditor.commit();
                     //apply to books
@@ -259,7 +263,7 @@ public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCal
     @Override
     public void onLockedBookClicked() {
         for (SkuDetails skuDetails : skuDetailsList) {
-            if (currentSku.equals(skuDetails.a())) {
+            if (currentSku.equals(skuDetails.getSku())) {
                 launchPurchaseFlow(skuDetails);
                 break;
             }
@@ -271,10 +275,10 @@ public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCal
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        c0.b_2.c(this)
-                .d(new c0.b_2.d_2() {
+        androidx.core.splashscreen.SplashScreen.installSplashScreen(this)
+                .setKeepOnScreenCondition(new androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition() {
                     @Override
-                    public boolean a() {
+                    public boolean shouldKeepOnScreen() {
                         return splashVisible;
                     }
                 });
@@ -286,26 +290,26 @@ public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCal
         prefsEditor = prefs.edit();
 
         skuDetailsList = new ArrayList<>();
-        billingClient = com.android.billingclient.api.b_2.c(this)
-                .b()
-                .c(new g_2() {
+        billingClient = com.android.billingclient.api.BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(new PurchasesUpdatedListener() {
                     @Override
-                    public void a(com.android.billingclient.api.e_2 billingResult, List<Purchase> purchases) {
-                        if (billingResult.b() == 0 && purchases != null) {
+                    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+                        if (billingResult.getResponseCode() == 0 && purchases != null) {
                             for (Purchase purchase : purchases) {
-                                if (purchase.b() == 1) {
+                                if (purchase.getPurchaseState() == 1) {
                                     acknowledgePurchase(purchase);
                                 }
                             }
                         }
                     }
-                }).a();
+                }).build();
         startBillingConnection();
 
 
         // toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        J(toolbar);
+        setSupportActionBar(toolbar);
 
         setupCollapsingToolbar();
 
@@ -316,15 +320,15 @@ public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCal
 
         GridLayoutManager manager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(manager);
-        recyclerView.h(new GridSpacingItemDecoration(2, dpToPx(10), true));
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, dpToPx(10), true));
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         loadBooks();
 
         // load the backdrop image
         try {
-            com.bumptech.glide.b_2.u(this).s(R.drawable.cw_cover_one).o0((ImageView) findViewById(R.id.backdrop));
+            com.bumptech.glide.Glide.with(this).load(R.drawable.cw_cover_one).into((ImageView) findViewById(R.id.backdrop));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -338,16 +342,16 @@ public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCal
     @Override
     protected void onResume() {
         super.onResume();
-        billingClient.d("inapp",
-                new y0.f_2() {
+        billingClient.queryPurchasesAsync("inapp",
+                new PurchasesResponseListener() {
                     @Override
-                    public void a(com.android.billingclient.api.e_2 billingResult,
+                    public void onQueryPurchasesResponse(BillingResult billingResult,
                                        List<Purchase> purchases) {
-                        if (billingResult.b() == 0) {
+                        if (billingResult.getResponseCode() == 0) {
                             for (Purchase purchase : purchases) {
                                 // purchased but not yet acknowledged
-                                if (purchase.b() == 1) {
-                                    if (!purchase.f()) {
+                                if (purchase.getPurchaseState() == 1) {
+                                    if (!purchase.isAcknowledged()) {
                                         acknowledgePurchase(purchase);
                                     }
                                 }
@@ -357,7 +361,7 @@ public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCal
                 });
     }
 
-    public static class GridSpacingItemDecoration extends RecyclerView.n_2 {
+    public static class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         private int spanCount;
         private int spacing;
@@ -370,8 +374,8 @@ public class CrosswordActOne extends d.b_2 implements BookMenuAdapter.AdapterCal
         }
 
         @Override
-        public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.a0_2 state) {
-            int position = parent.d0(view); // item position
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int position = parent.getChildAdapterPosition(view); // item position
             int column = position % spanCount; // item column
 
             if (includeEdge) {

@@ -19,7 +19,7 @@ import app.crossword.CrosswordDatabase;
 import crosswordlist.CrosswordItem;
 import crosswordlist.CrosswordMenuAdapter;
 
-public class CrosswordActTwo  extends d.b_2 {
+public class CrosswordActTwo  extends androidx.appcompat.app.AppCompatActivity {
 
 
     private RecyclerView recyclerView;
@@ -43,12 +43,12 @@ public class CrosswordActTwo  extends d.b_2 {
         AppBarLayout mAppBarLayout = (AppBarLayout) findViewById(R.id.appbarTwo);
 
         mAppBarLayout.setExpanded(true);
-        mAppBarLayout.d(new AppBarLayout.h_2() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             boolean mIsShow = false;
             int scrollRange = -1;
 
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (scrollRange == -1)
                     scrollRange = appBarLayout.getTotalScrollRange();
 
@@ -86,7 +86,7 @@ public class CrosswordActTwo  extends d.b_2 {
         crosswordDb.close();
 
         // refreshing recycler view
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -112,7 +112,7 @@ public class CrosswordActTwo  extends d.b_2 {
 
         // toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarTwo);
-        J(toolbar);
+        setSupportActionBar(toolbar);
 
         setupCollapsingToolbar();
 
@@ -123,8 +123,8 @@ public class CrosswordActTwo  extends d.b_2 {
 
         GridLayoutManager manager = new GridLayoutManager(this, 4);
         recyclerView.setLayoutManager(manager);
-        recyclerView.h(new CrosswordActOne.GridSpacingItemDecoration(4, dpToPx(10), true));
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        recyclerView.addItemDecoration(new CrosswordActOne.GridSpacingItemDecoration(4, dpToPx(10), true));
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
 
@@ -133,11 +133,18 @@ public class CrosswordActTwo  extends d.b_2 {
 
         // load the backdrop image
         try {
-            com.bumptech.glide.b_2.u(this).s(R.drawable.cw_cover_two).o0((ImageView) findViewById(R.id.backdropTwo));
+            com.bumptech.glide.Glide.with(this).load(R.drawable.cw_cover_two).into((ImageView) findViewById(R.id.backdropTwo));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("StartID", startId);
+        outState.putInt("RangeID", rangeId);
     }
 
     @Override
@@ -161,6 +168,6 @@ public class CrosswordActTwo  extends d.b_2 {
         }
 
         // update the adapter
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 }

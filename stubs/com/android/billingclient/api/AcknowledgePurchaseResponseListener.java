@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play Billing, which no registry here serves: only what CrosswordActOne calls.
+ */
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

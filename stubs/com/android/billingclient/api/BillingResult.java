@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Play Billing, which no registry here serves: only what CrosswordActOne calls.
+ */
+package com.android.billingclient.api;
+
+public class BillingResult {
+    private final int responseCode;
+
+    BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+}
