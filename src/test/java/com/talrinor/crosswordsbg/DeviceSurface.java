@@ -55,8 +55,11 @@ public class DeviceSurface extends ShadowSurfaceView {
             locked = false;
         }
 
-        /** Waits until the view has drawn all that it has to draw. */
-        void settle() throws InterruptedException {
+        /** Waits for a frame after the given count, then until the view has no more to draw. */
+        void settle(int after) throws InterruptedException {
+            for (int i = 0; i < 200 && frames <= after; i++) {
+                Thread.sleep(25);
+            }
             int seen;
             do {
                 seen = frames;

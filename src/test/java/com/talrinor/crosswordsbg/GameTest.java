@@ -54,7 +54,7 @@ public class GameTest {
         game = Launcher.follow(list.get());
         view = (CrosswordWheelView) ((ViewGroup) game.get().findViewById(android.R.id.content)).getChildAt(0);
         surface = ((DeviceSurface) Shadow.extract(view)).holder;
-        surface.settle();
+        surface.settle(0);
     }
 
     private ShadowSoundPool sounds() {
@@ -74,9 +74,10 @@ public class GameTest {
     }
 
     private void tap(float x, float y, float swipeX) throws InterruptedException {
+        int frames = surface.frames;
         touch(MotionEvent.ACTION_DOWN, x, y);
         touch(MotionEvent.ACTION_UP, x + swipeX, y);
-        surface.settle();
+        surface.settle(frames);
     }
 
     /** A horizontal swipe selects the cell's across word, a tap its down word. */
@@ -88,6 +89,7 @@ public class GameTest {
 
     /** Drags over the wheel's letters in the given order and releases. */
     private void type(String letters) throws InterruptedException {
+        int frames = surface.frames;
         LetterTile last = null;
         for (char letter : letters.toCharArray()) {
             for (LetterTile tile : view.tiles) {
@@ -103,9 +105,10 @@ public class GameTest {
                 }
             }
         }
-        surface.settle();
+        surface.settle(frames);
+        frames = surface.frames;
         touch(MotionEvent.ACTION_UP, last.getX(), last.getY());
-        surface.settle();
+        surface.settle(frames);
     }
 
     private int pixel(float x, float y) {
@@ -210,8 +213,9 @@ public class GameTest {
         type("ДАР");
         select(6, false);
         type("МАК");
+        int frames = surface.frames;
         await(() -> CrosswordWheelView.solved);
-        surface.settle();
+        surface.settle(frames);
         assertTrue(CrosswordWheelView.solved);
         assertEquals(Color.rgb(67, 160, 71), pixel(view.getWidth() / 2f, view.hintY + 300 + view.gridEndY / 2f));
         assertTrue(sounds().wasResourcePlayed(R.raw.sound_solved));
