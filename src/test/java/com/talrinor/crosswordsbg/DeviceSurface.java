@@ -60,11 +60,11 @@ public class DeviceSurface extends ShadowSurfaceView {
             for (int i = 0; i < 200 && frames <= after; i++) {
                 Thread.sleep(25);
             }
-            int seen;
-            do {
+            int seen = -1;
+            for (int i = 0; i < 100 && (locked || seen != frames); i++) {
                 seen = frames;
                 Thread.sleep(100);
-            } while (locked || seen != frames);
+            }
         }
     }
 }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,12 @@ public class GameTest {
         view = (CrosswordWheelView) ((ViewGroup) game.get().findViewById(android.R.id.content)).getChildAt(0);
         surface = ((DeviceSurface) Shadow.extract(view)).holder;
         surface.settle(0);
+    }
+
+    // a device stops the draw thread when the screen goes; Robolectric keeps every test's activity
+    @After
+    public void stopDrawing() {
+        view.stopThread();
     }
 
     private ShadowSoundPool sounds() {
