@@ -87,11 +87,12 @@ class StreamUtils {
     }
 
     /**
-     * Copies until read returns 0 or -1, then flushes and closes both streams.
+     * Copies until read returns 0 or -1, then flushes. Both streams are closed, also when the copy
+     * fails.
      */
     public static void copy(InputStream p1, OutputStream out) {
 
-        try {
+        try (p1; out) {
             byte[] buf = new byte[1024];
 
             int len;
@@ -99,8 +100,6 @@ class StreamUtils {
                 out.write(buf, 0, len);
             }
             out.flush();
-            out.close();
-            p1.close();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -127,7 +127,7 @@ public class CrosswordDatabase {
     // Return a count by crossword id.
     public Integer countCells(int id) {
         // Returns 0 when no row matches.
-        cursor = db.rawQuery("select count(*) as n from cells where (cell_type = 1 or cell_type = 4) and cw_id = '" + Integer.toString(id) + "' group by cell_type", new String[]{});
+        cursor = db.rawQuery("select count(*) as n from cells where (cell_type = 1 or cell_type = 4) and cw_id = '" + Integer.toString(id) + "'", new String[]{});
         int count = 0;
         while (cursor.moveToNext())
             count = cursor.getInt(0);

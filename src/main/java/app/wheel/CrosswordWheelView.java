@@ -91,6 +91,8 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
      * Static, so it outlives the view and is shared by all instances.
      */
     public static boolean solved = false;
+    // Set by the first frame that shows the puzzle solved, so the solved sound plays once.
+    private boolean solvedSoundPlayed = false;
 
     public int textMarginX;
     public int textMarginY;
@@ -339,10 +341,9 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
                                 db.open();
                                 count = db.countCells(crosswordId);
                                 db.close();
-                                // Rounded to a whole percent before the test. 45 of 60 cells gives
-                                // 75, and 199 of 200 gives 99.5, which rounds to 100 and counts as
-                                // solved.
-                                double percentCleared = (int) Math.round(((double)(count) / (double)(crosswordActThree.totalCells)) * 100.0);
+                                // Cut to a whole percent before the test. 45 of 60 cells gives 75,
+                                // and 199 of 200 gives 99, so only every cell counts as solved.
+                                double percentCleared = (int) Math.floor(((double)(count) / (double)(crosswordActThree.totalCells)) * 100.0);
                                 if(percentCleared >= 100) {
                                     // Written from the background task. needsRedraw is raised too,
                                     // so the draw loop shows the result on its next pass.
@@ -381,7 +382,7 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
                 int tileRadius;
                 tiles.clear();
                 for (int i = 0; i < wordChars.length; i++) {
-                    double angle = 2 * Math.PI * i / wordChars.length - 90.0;
+                    double angle = 2 * Math.PI * i / wordChars.length - Math.PI / 2;
                     int x = (int) Math.round(ringCenterX + ringRadius * Math.cos(angle));
                     int y = (int) Math.round(ringCenterY + ringRadius * Math.sin(angle));
                     // Words of up to 11 letters divide by 2, and 12 to 23 letters by 3. With
@@ -868,7 +869,7 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
                                         .setIncludePad(false);
                                 hintLayout = layoutBuilder.build();
                             } else {
-                                hintLayout = new StaticLayout(layoutText, hintPaint, textWidth, Layout.Alignment.ALIGN_CENTER, 0.0f, 2.0f, false);
+                                hintLayout = new StaticLayout(layoutText, hintPaint, textWidth, Layout.Alignment.ALIGN_CENTER, 2.0f, 0.0f, false);
                             }
                             textHeight = measureTextHeight(layoutText, hintPaint);
                             numberOfTextLines = hintLayout.getLineCount();
@@ -903,7 +904,8 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
                             canvas.translate(thumbsUpPos, hintY + 300);
                             wheelDrawable.draw(canvas);
                             canvas.translate(-thumbsUpPos, -hintY - 300);
-                            if(crosswordActThree.soundLoaded) {
+                            if(crosswordActThree.soundLoaded && !solvedSoundPlayed) {
+                                solvedSoundPlayed = true;
                                 if(crosswordActThree.soundOn) {
                                     crosswordActThree.soundPool.play(crosswordActThree.soundIds[3], 1, 1, 1, 0, 1f);
                                 }

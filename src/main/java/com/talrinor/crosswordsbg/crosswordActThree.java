@@ -111,7 +111,7 @@ public class crosswordActThree extends androidx.appcompat.app.AppCompatActivity 
         // Progress is the solved percentage, which CrosswordActTwo shows.
         CrosswordDatabase crosswordDb = CrosswordDatabase.getInstance(getApplicationContext());
         crosswordDb.open();
-        int percentCleared = (int) Math.round((double) crosswordDb.countCells(crosswordId) / totalCells * 100.0);
+        int percentCleared = (int) Math.floor((double) crosswordDb.countCells(crosswordId) / totalCells * 100.0);
         crosswordDb.setCrosswordReady(crosswordId, Integer.toString(percentCleared));
         crosswordDb.close();
     }

@@ -108,6 +108,11 @@ public class CrosswordListTest {
         db.setCellType(1001, 2);
         assertEquals(2, (int) db.countCells(1001));
         assertEquals(0, (int) db.countCells(1002));
+        // a cell of type 4 counts as solved beside those of type 1
+        SQLiteDatabase stored = SQLiteDatabase.openDatabase(app.getDatabasePath("vppcw.db").getPath(), null, 0);
+        stored.execSQL("update cells set cell_type = 4 where cw_id = 1001 and cell_id = 3");
+        stored.close();
+        assertEquals(3, (int) db.countCells(1001));
 
         db.setCrosswordReady(1001, "25");
         assertEquals(25, db.getCrossword(1001).getWordCount());
