@@ -32,13 +32,4 @@ public class Crossword {
     public int getHeight() {
         return height;
     }
-
-    // The grid's column count, as CrosswordActTwo shows it.
-    public int getColumns() {
-        return cellCount;
-    }
-
-    public int getRows() {
-        return height;
-    }
 }
