@@ -2,6 +2,8 @@ package storage;
 
 import android.util.Log;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -12,9 +14,9 @@ import java.util.zip.ZipInputStream;
 
 class StreamUtils {
     /**
-     * Log messages appear under the AssetDatabaseHelper tag.
+     * Log messages appear under the SQLiteAssetHelper tag.
      */
-    private static final String TAG = AssetDatabaseHelper.class.getSimpleName();
+    private static final String TAG = SQLiteAssetHelper.class.getSimpleName();
 
     /**
      * "\A" matches only at the start of input, so next() returns the whole stream as one token; an
