@@ -1,53 +1,53 @@
 package app.crossword;
 
 /**
- * One grid cell. There are no setters for crosswordId, x, y, number, shade or highlight, so those
- * keep the values passed to the constructor.
+ * One grid cell. There are no setters for crosswordId, cellId, column, row, acrossWordId or
+ * downWordId, so those keep the values passed to the constructor.
  */
 public class Cell {
     int crosswordId;
-    int x;
-    int y;
-    int number;
-    int across;
-    int down;
-    int clueCount;
+    int cellId;
+    int column;
+    int row;
+    int left;
+    int top;
+    int size;
     String letter;
     int type;
-    int shade;
-    int highlight;
+    int acrossWordId;
+    int downWordId;
     String clueAcross;
     String clueDown;
-    String hint;
-    String note;
-    int blockId;
+    String acrossWord;
+    String downWord;
+    int state;
 
     // The first argument is not stored.
-    public Cell(int cwid, int x0, int y0, int n, int num, int a, int d, int c, String l, int tp, int sh, int h, String ca, String cd, String hi, String no, int sh1, int sw, int bl) {
-        crosswordId = x0;
-        x = y0;
-        y = n;
-        number = num;
-        across = a;
-        down = d;
-        clueCount = c;
-        letter = l;
-        type = tp;
-        shade = sh;
-        highlight = h;
-        clueAcross = ca;
-        clueDown = cd;
-        hint = hi;
-        note = no;
-        blockId = bl;
+    public Cell(int id, int crosswordId, int cellId, int column, int row, int left, int top, int size, String letter, int type, int acrossWordId, int downWordId, String clueAcross, String clueDown, String acrossWord, String downWord, int sh1, int sw, int state) {
+        this.crosswordId = crosswordId;
+        this.cellId = cellId;
+        this.column = column;
+        this.row = row;
+        this.left = left;
+        this.top = top;
+        this.size = size;
+        this.letter = letter;
+        this.type = type;
+        this.acrossWordId = acrossWordId;
+        this.downWordId = downWordId;
+        this.clueAcross = clueAcross;
+        this.clueDown = clueDown;
+        this.acrossWord = acrossWord;
+        this.downWord = downWord;
+        this.state = state;
     }
 
-    public int getAcross() {
-        return across;
+    public int getLeft() {
+        return left;
     }
 
-    public int getDown() {
-        return down;
+    public int getTop() {
+        return top;
     }
 
     public String getLetter() {
@@ -58,60 +58,60 @@ public class Cell {
         return type;
     }
 
-    public int getShade() {
-        return shade;
+    public int getAcrossWordId() {
+        return acrossWordId;
     }
 
-    public String getHint() {
-        return hint;
+    public String getAcrossWord() {
+        return acrossWord;
     }
 
     public String getClueAcross() {
         return clueAcross;
     }
 
-    public int getX() {
-        return x;
+    public int getCellId() {
+        return cellId;
     }
 
-    public int getBlockId() {
-        return blockId;
+    public int getState() {
+        return state;
     }
 
-    public int getHighlight() {
-        return highlight;
+    public int getDownWordId() {
+        return downWordId;
     }
 
-    public String getNote() {
-        return note;
+    public String getDownWord() {
+        return downWord;
     }
 
     public String getClueDown() {
         return clueDown;
     }
 
-    public int getClueCount() {
-        return clueCount;
+    public int getSize() {
+        return size;
     }
 
-    public int getY() {
-        return y;
+    public int getColumn() {
+        return column;
     }
 
-    public int getNumber() {
-        return number;
+    public int getRow() {
+        return row;
     }
 
     public int getCrosswordId() {
         return crosswordId;
     }
 
-    public void setAcross(int p1) {
-        across = p1;
+    public void setLeft(int left) {
+        this.left = left;
     }
 
-    public void setDown(int p1) {
-        down = p1;
+    public void setTop(int top) {
+        this.top = top;
     }
 
     public void setLetter(String cellChar) {
@@ -122,27 +122,27 @@ public class Cell {
         type = p1;
     }
 
-    public void setHint(String word_init) {
-        hint = word_init;
+    public void setAcrossWord(String acrossWord) {
+        this.acrossWord = acrossWord;
     }
 
     public void setClueAcross(String cellClueAcross) {
         clueAcross = cellClueAcross;
     }
 
-    public void setBlockId(int blockId) {
-        this.blockId = blockId;
+    public void setState(int state) {
+        this.state = state;
     }
 
-    public void setNote(String cellNote) {
-        note = cellNote;
+    public void setDownWord(String downWord) {
+        this.downWord = downWord;
     }
 
     public void setClueDown(String cellClueDown) {
         clueDown = cellClueDown;
     }
 
-    public void setClueCount(int cellClueCount) {
-        this.clueCount = cellClueCount;
+    public void setSize(int size) {
+        this.size = size;
     }
 }

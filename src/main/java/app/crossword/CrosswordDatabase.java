@@ -92,9 +92,9 @@ public class CrosswordDatabase {
         List<Cell> cells = new ArrayList<Cell>();
         cursor = db.rawQuery("select * from cells where cw_id = '" + Integer.toString(id) + "' order by cell_x, cell_y asc", new String[]{});
         while (cursor.moveToNext()) {
-            // Cell's first argument is not stored, so columns 1 to 4 become crosswordId, x, y and
-            // number. Columns 6 to 8 become shade, highlight and blockId. Type and the clue
-            // counters start at 0, and the clue, hint and note text starts empty.
+            // Cell's first argument is not stored, so columns 1 to 4 become crosswordId, cellId,
+            // column and row. Columns 6 to 8 become acrossWordId, downWordId and state. The pixel
+            // place, size and type start at 0, and the clue and word text starts empty.
             Cell cell = new Cell(
                     cursor.getInt(0),
                     cursor.getInt(1),

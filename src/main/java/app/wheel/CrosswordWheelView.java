@@ -217,14 +217,14 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
             //reset
             for(int i = 0; i < crosswordActThree.cells.size(); i++) {
                 // Blocked cells (2) never change state here.
-                if(crosswordActThree.cells.get(i).getBlockId() != 2) {
+                if(crosswordActThree.cells.get(i).getState() != 2) {
                     // Order matters here. A solved and selected cell (4) drops back to 1 first, so
                     // the next test leaves it alone, while a selected cell (3) falls back to 0.
-                    if(crosswordActThree.cells.get(i).getBlockId() == 4) {
-                        crosswordActThree.cells.get(i).setBlockId(1);
+                    if(crosswordActThree.cells.get(i).getState() == 4) {
+                        crosswordActThree.cells.get(i).setState(1);
                     }
-                    if(crosswordActThree.cells.get(i).getBlockId() != 1) {
-                        crosswordActThree.cells.get(i).setBlockId(0);
+                    if(crosswordActThree.cells.get(i).getState() != 1) {
+                        crosswordActThree.cells.get(i).setState(0);
                     }
                 }
             }
@@ -232,32 +232,32 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
             //swipe
             matchedIndices.clear();
             for(int i = 0; i < crosswordActThree.cells.size(); i++) {
-                if (isInSquare(touchDownX, touchDownY, crosswordActThree.cells.get(i).getAcross(), crosswordActThree.cells.get(i).getDown(), tileSize)) {
+                if (isInSquare(touchDownX, touchDownY, crosswordActThree.cells.get(i).getLeft(), crosswordActThree.cells.get(i).getTop(), tileSize)) {
                     for (int k = 0; k < crosswordActThree.cells.size(); k++) {
-                        if(crosswordActThree.cells.get(k).getBlockId() != 2) {
+                        if(crosswordActThree.cells.get(k).getState() != 2) {
                             if (direction == 0) {
-                                // Across words are grouped by shade and down words by highlight. A
+                                // Words are grouped by their across or down word id. A
                                 // value of 0 means the cell is in no word in that direction, so it
                                 // never matches.
-                                if (crosswordActThree.cells.get(k).getShade() == crosswordActThree.cells.get(i).getShade() &&
-                                        crosswordActThree.cells.get(k).getShade() != 0) {
+                                if (crosswordActThree.cells.get(k).getAcrossWordId() == crosswordActThree.cells.get(i).getAcrossWordId() &&
+                                        crosswordActThree.cells.get(k).getAcrossWordId() != 0) {
                                     // A solved cell (1) becomes 4 so it keeps its icon while
                                     // highlighted. Any other cell becomes 3.
-                                    if(crosswordActThree.cells.get(k).getBlockId() == 1) {
-                                        crosswordActThree.cells.get(k).setBlockId(4);
+                                    if(crosswordActThree.cells.get(k).getState() == 1) {
+                                        crosswordActThree.cells.get(k).setState(4);
                                     } else {
-                                        crosswordActThree.cells.get(k).setBlockId(3);
+                                        crosswordActThree.cells.get(k).setState(3);
                                     }
                                     matchedIndices.add(k);
                                 }
                             }
                             if (direction == 1) {
-                                if (crosswordActThree.cells.get(k).getHighlight() == crosswordActThree.cells.get(i).getHighlight() &&
-                                        crosswordActThree.cells.get(k).getHighlight() != 0) {
-                                    if(crosswordActThree.cells.get(k).getBlockId() == 1) {
-                                        crosswordActThree.cells.get(k).setBlockId(4);
+                                if (crosswordActThree.cells.get(k).getDownWordId() == crosswordActThree.cells.get(i).getDownWordId() &&
+                                        crosswordActThree.cells.get(k).getDownWordId() != 0) {
+                                    if(crosswordActThree.cells.get(k).getState() == 1) {
+                                        crosswordActThree.cells.get(k).setState(4);
                                     } else {
-                                        crosswordActThree.cells.get(k).setBlockId(3);
+                                        crosswordActThree.cells.get(k).setState(3);
                                     }
                                     matchedIndices.add(k);
                                 }
@@ -269,7 +269,7 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
 
                     if(direction == 0) {
                         centerText = cell.getClueAcross();
-                        currentHint = crosswordActThree.cells.get(i).getHint();
+                        currentHint = crosswordActThree.cells.get(i).getAcrossWord();
                         if(crosswordActThree.soundLoaded) {
                             if(crosswordActThree.soundOn) {
                                 crosswordActThree.soundPool.play(crosswordActThree.soundIds[4], 1, 1, 1, 0, 1f);
@@ -277,7 +277,7 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
                         }
                     } else {
                         centerText = cell.getClueDown();
-                        currentHint = crosswordActThree.cells.get(i).getNote();
+                        currentHint = crosswordActThree.cells.get(i).getDownWord();
                         if(crosswordActThree.soundLoaded) {
                             if(crosswordActThree.soundOn) {
                                 crosswordActThree.soundPool.play(crosswordActThree.soundIds[4], 1, 1, 1, 0, 1f);
@@ -316,11 +316,11 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
                     }
                     //check progress
                     for(int i = 0; i < matchedIndices.size(); i++) {
-                        crosswordActThree.cells.get((int)matchedIndices.get(i)).setBlockId(4);
+                        crosswordActThree.cells.get((int)matchedIndices.get(i)).setState(4);
                         // Copied into final locals so each queued task keeps the values of its own
                         // loop pass.
                         final int crosswordId = crosswordActThree.cells.get((int)matchedIndices.get(i)).getCrosswordId();
-                        final int cellX = crosswordActThree.cells.get((int)matchedIndices.get(i)).getX();
+                        final int cellId = crosswordActThree.cells.get((int)matchedIndices.get(i)).getCellId();
                         // AsyncTask.execute queues on the serial default executor, so each count
                         // task runs after the cell write queued just before it and sees that
                         // write.
@@ -329,7 +329,7 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
                             public void run() {
                                 CrosswordDatabase db = CrosswordDatabase.getInstance(context);
                                 db.open();
-                                db.setCellType(crosswordId, cellX);
+                                db.setCellType(crosswordId, cellId);
                                 db.close();
                             }
                         });
@@ -568,19 +568,17 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
         gridLeft = (viewWidth - (tileSize * columns)) / 2;
 
         for(int i = 0; i < crosswordActThree.cells.size(); i++) {
-            // getY() gives the 1-based column and getNumber() the 1-based row. Both are shifted to
-            // 0-based.
-            int x = crosswordActThree.cells.get(i).getY() - 1;
-            int y = crosswordActThree.cells.get(i).getNumber() - 1;
+            // The column and row are 1-based; both are shifted to 0-based.
+            int x = crosswordActThree.cells.get(i).getColumn() - 1;
+            int y = crosswordActThree.cells.get(i).getRow() - 1;
             // Takes the origin of the last cell in the list, so the grid bounds assume that cell
             // is the bottom-right one.
             gridEndY = gridTop + (y * tileSize);
             gridEndX = gridLeft + (x * tileSize);
-            // Across and down hold the cell's pixel origin, and clueCount holds its pixel size.
-            // run() and the hit tests read them back.
-            crosswordActThree.cells.get(i).setAcross(gridLeft + (x * tileSize));
-            crosswordActThree.cells.get(i).setDown(gridTop + (y * tileSize));
-            crosswordActThree.cells.get(i).setClueCount(tileSize);
+            // The cell's pixel origin and size, which run() and the hit tests read back.
+            crosswordActThree.cells.get(i).setLeft(gridLeft + (x * tileSize));
+            crosswordActThree.cells.get(i).setTop(gridTop + (y * tileSize));
+            crosswordActThree.cells.get(i).setSize(tileSize);
         }
 
         gridStartX = gridLeft;
@@ -746,16 +744,16 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
                         //draw base
                         for(int i = 0; i < crosswordActThree.cells.size(); i++) {
 
-                            int cellX = crosswordActThree.cells.get(i).getAcross();
-                            int cellY = crosswordActThree.cells.get(i).getDown();
-                            int cellSize = crosswordActThree.cells.get(i).getClueCount();
+                            int cellX = crosswordActThree.cells.get(i).getLeft();
+                            int cellY = crosswordActThree.cells.get(i).getTop();
+                            int cellSize = crosswordActThree.cells.get(i).getSize();
 
                             int cellEndX = cellX + cellSize;
                             int cellEndY = cellY + cellSize;
-                            // Block states: 0 open cell, 1 solved cell with its type icon, 2
+                            // States: 0 open cell, 1 solved cell with its type icon, 2
                             // blocked cell filled edge to edge, 3 cell of the selected word, 4
                             // solved cell of the selected word with its icon tinted white.
-                            int blockType = crosswordActThree.cells.get(i).getBlockId();
+                            int state = crosswordActThree.cells.get(i).getState();
                             int typeIcon = crosswordActThree.cells.get(i).getType();
 
                             //draw cell border
@@ -765,7 +763,7 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
                             canvas.drawRect(cellX, cellY, cellEndX, cellEndY, strokePaint);
 
                             //draw cell color
-                            switch (blockType) {
+                            switch (state) {
                                 case 0:
                                     strokePaint.setStyle(Paint.Style.FILL);
                                     strokePaint.setColor(letterColor);

@@ -72,19 +72,18 @@ public class crosswordActThree extends androidx.appcompat.app.AppCompatActivity 
 
         totalCells = 0;
         for (Cell cell : cells) {
-            // A cell's shade and highlight are the ids of its across and down words.
             for (Word word : words) {
-                if (word.getId() == cell.getShade()) {
+                if (word.getId() == cell.getAcrossWordId()) {
                     cell.setClueAcross(word.getClue());
-                    cell.setHint(word.getWord());
+                    cell.setAcrossWord(word.getWord());
                 }
-                if (word.getId() == cell.getHighlight()) {
+                if (word.getId() == cell.getDownWordId()) {
                     cell.setClueDown(word.getClue());
-                    cell.setNote(word.getWord());
+                    cell.setDownWord(word.getWord());
                 }
             }
-            // Its blockId is its cell_type, 2 for a blocked cell.
-            if (cell.getBlockId() != 2) {
+            // Its state is its cell_type, 2 for a blocked cell.
+            if (cell.getState() != 2) {
                 totalCells++;
                 cell.setType(getResources().getIdentifier("ic_letter_" + (ALPHABET.indexOf(cell.getLetter()) + 1),
                         "drawable", getPackageName()));

@@ -90,8 +90,8 @@ public class GameTest {
     /** A horizontal swipe selects the cell's across word, a tap its down word. */
     private void select(int cell, boolean across) throws InterruptedException {
         Cell c = crosswordActThree.cells.get(cell);
-        float half = c.getClueCount() / 2f;
-        tap(c.getAcross() + half, c.getDown() + half, across ? half : 0);
+        float half = c.getSize() / 2f;
+        tap(c.getLeft() + half, c.getTop() + half, across ? half : 0);
     }
 
     /** Drags over the wheel's letters in the given order and releases. */
@@ -125,7 +125,7 @@ public class GameTest {
     private int cellPixel(int cell) {
         Cell c = crosswordActThree.cells.get(cell);
         // off the centre, where a solved cell's letter shows
-        return pixel(c.getAcross() + 10, c.getDown() + 10);
+        return pixel(c.getLeft() + 10, c.getTop() + 10);
     }
 
     private int color(int id) {
@@ -188,7 +188,7 @@ public class GameTest {
         select(0, true);
         type("ДОМ");
         assertFalse(view.hasWord);
-        assertEquals(4, crosswordActThree.cells.get(6).getBlockId());
+        assertEquals(4, crosswordActThree.cells.get(6).getState());
         assertTrue(sounds().wasResourcePlayed(R.raw.sound_letter));
         assertTrue(sounds().wasResourcePlayed(R.raw.sound_button));
         await(() -> solvedInDatabase() == 3);
@@ -205,7 +205,7 @@ public class GameTest {
         for (LetterTile tile : view.tiles) {
             assertEquals(0, tile.getState());
         }
-        assertEquals(3, crosswordActThree.cells.get(0).getBlockId());
+        assertEquals(3, crosswordActThree.cells.get(0).getState());
         assertEquals(0, solvedInDatabase());
     }
 
