@@ -1,29 +1,29 @@
 package crosswordlist;
 
 /**
- * One crossword of a book's list. width carries the crossword's cw_id.
+ * One crossword of a book's list.
  */
 public class CrosswordItem {
     private String title;
-    private String wordCount;
+    private String progress;
     private String numberLabel;
     private int iconResId;
-    private int width;
+    private int crosswordId;
 
-    public CrosswordItem(String title, String wordCount, String numberLabel, int iconResId, int width) {
+    public CrosswordItem(String title, String progress, String numberLabel, int iconResId, int crosswordId) {
         this.title = title;
-        this.wordCount = wordCount;
+        this.progress = progress;
         this.numberLabel = numberLabel;
         this.iconResId = iconResId;
-        this.width = width;
+        this.crosswordId = crosswordId;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public String getWordCount() {
-        return wordCount;
+    public String getProgress() {
+        return progress;
     }
 
     public String getNumberLabel() {
@@ -34,16 +34,16 @@ public class CrosswordItem {
         return iconResId;
     }
 
-    public int getWidth() {
-        return width;
+    public int getCrosswordId() {
+        return crosswordId;
     }
 
     public void setTitle(String title) {
         this.title = title;
     }
 
-    public void setWordCount(String wordCount) {
-        this.wordCount = wordCount;
+    public void setProgress(String progress) {
+        this.progress = progress;
     }
 
     public void setNumberLabel(String numberLabel) {
@@ -54,7 +54,7 @@ public class CrosswordItem {
         this.iconResId = iconResId;
     }
 
-    public void setWidth(int width) {
-        this.width = width;
+    public void setCrosswordId(int crosswordId) {
+        this.crosswordId = crosswordId;
     }
 }

@@ -52,7 +52,7 @@ public class CrosswordMenuAdapter extends RecyclerView.Adapter<CrosswordMenuAdap
     public void onBindViewHolder(CrosswordViewHolder holder, final int position) {
         final CrosswordItem crossword = crosswords.get(position);
         holder.titleView.setText(crossword.getTitle());
-        holder.progressView.setText(crossword.getWordCount() + "%");
+        holder.progressView.setText(crossword.getProgress() + "%");
         holder.numberView.setText(crossword.getNumberLabel());
         holder.thumbnailView.setImageResource(crossword.getIconResId());
         holder.constraintLayout.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +61,7 @@ public class CrosswordMenuAdapter extends RecyclerView.Adapter<CrosswordMenuAdap
             public void onClick(View view) {
                 // The item's width carries the crossword's cw_id.
                 Intent currentActivity = new Intent(context, crosswordActThree.class);
-                currentActivity.putExtra("CrosswordID", crossword.getWidth());
+                currentActivity.putExtra("CrosswordID", crossword.getCrosswordId());
                 context.startActivity(currentActivity);
             }
         });

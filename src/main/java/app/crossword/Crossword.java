@@ -2,34 +2,34 @@ package app.crossword;
 
 public class Crossword {
 
-    int width;
-    int height;
-    int cellCount;
-    int wordCount;
+    int crosswordId;
+    int rows;
+    int columns;
+    int progress;
 
     /**
-     * Only width, height, cell count and word count are kept; id, t and x are dropped.
+     * Only the crossword id, rows, columns and progress are kept; id, title and x are dropped.
      */
-    public Crossword(int id, int w, String t, int h, int c, int wc, int x) {
-        width = w;
-        height = h;
-        cellCount = c;
-        wordCount = wc;
+    public Crossword(int id, int crosswordId, String title, int rows, int columns, int progress, int x) {
+        this.crosswordId = crosswordId;
+        this.rows = rows;
+        this.columns = columns;
+        this.progress = progress;
     }
 
-    public int getCellCount() {
-        return cellCount;
+    public int getColumns() {
+        return columns;
     }
 
-    public int getWidth() {
-        return width;
+    public int getCrosswordId() {
+        return crosswordId;
     }
 
-    public int getWordCount() {
-        return wordCount;
+    public int getProgress() {
+        return progress;
     }
 
-    public int getHeight() {
-        return height;
+    public int getRows() {
+        return rows;
     }
 }

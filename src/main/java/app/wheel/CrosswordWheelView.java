@@ -542,8 +542,8 @@ public class CrosswordWheelView extends SurfaceView implements Runnable{
         shareIconY = h - 30 - 108;
         shareIconX = 30;
 
-        int columns = crosswordActThree.puzzle.getCellCount();
-        int rows = crosswordActThree.puzzle.getHeight();
+        int columns = crosswordActThree.puzzle.getColumns();
+        int rows = crosswordActThree.puzzle.getRows();
 
         tileInset = 5;
 

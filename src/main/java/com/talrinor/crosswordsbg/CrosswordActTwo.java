@@ -74,12 +74,12 @@ public class CrosswordActTwo  extends androidx.appcompat.app.AppCompatActivity {
             for(int i = 0 ; i < crosswords.size(); i++){
 
                 b = new CrosswordItem("", "", "",0, 0);
-                b.setTitle(Integer.toString(crosswords.get(i).getCellCount()) + " x " +
-                        Integer.toString(crosswords.get(i).getHeight()));
-                b.setWordCount(Integer.toString(crosswords.get(i).getWordCount()));
+                b.setTitle(Integer.toString(crosswords.get(i).getColumns()) + " x " +
+                        Integer.toString(crosswords.get(i).getRows()));
+                b.setProgress(Integer.toString(crosswords.get(i).getProgress()));
                 b.setNumberLabel("№ " + (i + 1));
                 b.setIconResId(R.drawable.ic_one);
-                b.setWidth(crosswords.get(i).getWidth());
+                b.setCrosswordId(crosswords.get(i).getCrosswordId());
 
                 books.add(b);
             }
@@ -158,7 +158,7 @@ public class CrosswordActTwo  extends androidx.appcompat.app.AppCompatActivity {
 
             List<Crossword> crosswords = crosswordDb.getCrosswordsInRange(startId, rangeId);
             for(int i = 0; i < crosswords.size(); i ++){
-                books.get(i).setWordCount(Integer.toString(crosswords.get(i).getWordCount()));
+                books.get(i).setProgress(Integer.toString(crosswords.get(i).getProgress()));
             }
 
             crosswordDb.close();

@@ -84,13 +84,13 @@ public class CrosswordListTest {
     @Test
     public void storedDatabaseBelowTheUpgradeVersionIsReplaced() {
         storeDatabase(1);
-        assertEquals(1001, bookOne().get(0).getWidth());
+        assertEquals(1001, bookOne().get(0).getCrosswordId());
     }
 
     @Test
     public void storedDatabaseAtTheUpgradeVersionIsKept() {
         storeDatabase(2);
-        assertEquals(7, bookOne().get(0).getWidth());
+        assertEquals(7, bookOne().get(0).getCrosswordId());
     }
 
     @Test
@@ -100,7 +100,7 @@ public class CrosswordListTest {
         // half-open: 1 and 2, not 3
         List<Crossword> range = db.getCrosswordsInRange(1, 3);
         assertEquals(2, range.size());
-        assertEquals(1002, range.get(1).getWidth());
+        assertEquals(1002, range.get(1).getCrosswordId());
         assertEquals(1, db.getCrosswordsInRange(11, 61).size());
 
         assertEquals(0, (int) db.countCells(1001));
@@ -115,8 +115,8 @@ public class CrosswordListTest {
         assertEquals(3, (int) db.countCells(1001));
 
         db.setCrosswordReady(1001, "25");
-        assertEquals(25, db.getCrossword(1001).getWordCount());
-        assertEquals(0, db.getCrossword(1002).getWordCount());
+        assertEquals(25, db.getCrossword(1001).getProgress());
+        assertEquals(0, db.getCrossword(1002).getProgress());
         db.close();
     }
 }
