@@ -3,7 +3,6 @@ package app.crossword;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -157,19 +156,12 @@ public class CrosswordDatabase {
     }
 
     /**
-     * Sets cell_type to 1 for one cell of one crossword. An SQLException is rethrown unchanged.
+     * Sets cell_type to 1 for one cell of one crossword.
      */
     public void setCellType(int cw_id, int cell_id) {
         ContentValues args = new ContentValues();
         args.put("cell_type", "1");
-        try {
-            try {
-                db.update("cells", args, " cw_id = '" + cw_id + "' and  cell_id = '" + cell_id + "'", null);
-            } catch (SQLException exception) {
-                throw exception;
-            }
-        } finally {
-        }
+        db.update("cells", args, " cw_id = '" + cw_id + "' and  cell_id = '" + cell_id + "'", null);
     }
 
     /**
@@ -178,13 +170,6 @@ public class CrosswordDatabase {
     public void setCrosswordReady(int cw_id, String w_ready) {
         ContentValues args = new ContentValues();
         args.put("cw_ready", w_ready);
-        try {
-            try {
-                db.update("crosswords", args, " cw_id = '" + cw_id + "'", null);
-            } catch (SQLException exception) {
-                throw exception;
-            }
-        } finally {
-        }
+        db.update("crosswords", args, " cw_id = '" + cw_id + "'", null);
     }
 }
