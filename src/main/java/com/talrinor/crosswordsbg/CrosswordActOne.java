@@ -8,12 +8,16 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
@@ -23,6 +27,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -32,12 +37,12 @@ import java.util.List;
 import app.bookmenu.Book;
 import app.bookmenu.BookMenuAdapter;
 
-public class CrosswordActOne extends androidx.appcompat.app.AppCompatActivity implements BookMenuAdapter.AdapterCallback {
+public class CrosswordActOne extends AppCompatActivity implements BookMenuAdapter.AdapterCallback {
 
     private SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor;
 
-    private com.android.billingclient.api.BillingClient billingClient;
+    private BillingClient billingClient;
     private List<SkuDetails> skuDetailsList = null;
     String[] skuIds = {"crosswords_2019_1_book_2", "crosswords_2019_2_book_3", "crosswords_2019_3_book_4",
             "crosswords_2019_4_book_5", "crosswords_2019_5_book_6", "crosswords_2019_6_book_7",
@@ -275,8 +280,8 @@ public class CrosswordActOne extends androidx.appcompat.app.AppCompatActivity im
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        androidx.core.splashscreen.SplashScreen.installSplashScreen(this)
-                .setKeepOnScreenCondition(new androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition() {
+        SplashScreen.installSplashScreen(this)
+                .setKeepOnScreenCondition(new SplashScreen.KeepOnScreenCondition() {
                     @Override
                     public boolean shouldKeepOnScreen() {
                         return splashVisible;
@@ -290,7 +295,7 @@ public class CrosswordActOne extends androidx.appcompat.app.AppCompatActivity im
         prefsEditor = prefs.edit();
 
         skuDetailsList = new ArrayList<>();
-        billingClient = com.android.billingclient.api.BillingClient.newBuilder(this)
+        billingClient = BillingClient.newBuilder(this)
                 .enablePendingPurchases()
                 .setListener(new PurchasesUpdatedListener() {
                     @Override
@@ -321,14 +326,14 @@ public class CrosswordActOne extends androidx.appcompat.app.AppCompatActivity im
         GridLayoutManager manager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, dpToPx(10), true));
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         loadBooks();
 
         // load the backdrop image
         try {
-            com.bumptech.glide.Glide.with(this).load(R.drawable.cw_cover_one).into((ImageView) findViewById(R.id.backdrop));
+            Glide.with(this).load(R.drawable.cw_cover_one).into((ImageView) findViewById(R.id.backdrop));
         } catch (Exception e) {
             e.printStackTrace();
         }

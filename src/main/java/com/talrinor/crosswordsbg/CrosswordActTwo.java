@@ -4,10 +4,13 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -19,7 +22,7 @@ import app.crossword.CrosswordDatabase;
 import crosswordlist.CrosswordItem;
 import crosswordlist.CrosswordMenuAdapter;
 
-public class CrosswordActTwo  extends androidx.appcompat.app.AppCompatActivity {
+public class CrosswordActTwo extends AppCompatActivity {
 
 
     private RecyclerView recyclerView;
@@ -124,7 +127,7 @@ public class CrosswordActTwo  extends androidx.appcompat.app.AppCompatActivity {
         GridLayoutManager manager = new GridLayoutManager(this, 4);
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(new CrosswordActOne.GridSpacingItemDecoration(4, dpToPx(10), true));
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
 
@@ -133,7 +136,7 @@ public class CrosswordActTwo  extends androidx.appcompat.app.AppCompatActivity {
 
         // load the backdrop image
         try {
-            com.bumptech.glide.Glide.with(this).load(R.drawable.cw_cover_two).into((ImageView) findViewById(R.id.backdropTwo));
+            Glide.with(this).load(R.drawable.cw_cover_two).into((ImageView) findViewById(R.id.backdropTwo));
         } catch (Exception e) {
             e.printStackTrace();
         }

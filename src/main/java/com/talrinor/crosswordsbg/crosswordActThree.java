@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.media.SoundPool;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.List;
 
 import app.crossword.Cell;
@@ -15,7 +17,7 @@ import app.wheel.CrosswordWheelView;
 /**
  * The game screen: holds the crossword that CrosswordWheelView reads and draws.
  */
-public class crosswordActThree extends androidx.appcompat.app.AppCompatActivity {
+public class crosswordActThree extends AppCompatActivity {
 
     // A letter's place in the alphabet names the drawable a solved cell shows: ic_letter_1 to 30.
     private static final String ALPHABET = "АБВГДЕЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЬЮЯ";
