@@ -59,7 +59,6 @@ public class CrosswordMenuAdapter extends RecyclerView.Adapter<CrosswordMenuAdap
 
             @Override
             public void onClick(View view) {
-                // The item's width carries the crossword's cw_id.
                 Intent currentActivity = new Intent(context, crosswordActThree.class);
                 currentActivity.putExtra("CrosswordID", crossword.getCrosswordId());
                 context.startActivity(currentActivity);

@@ -7,14 +7,14 @@ public class Book {
     private int bookId;
     private String title;
     private int crosswordCount;
-    private int thumbnail;
+    private int iconResId;
     private int lockState;
 
-    public Book(int bookId, String title, int crosswordCount, int thumbnail, int lockState) {
+    public Book(int bookId, String title, int crosswordCount, int iconResId, int lockState) {
         this.bookId = bookId;
         this.title = title;
         this.crosswordCount = crosswordCount;
-        this.thumbnail = thumbnail;
+        this.iconResId = iconResId;
         this.lockState = lockState;
     }
 
@@ -30,8 +30,8 @@ public class Book {
         return crosswordCount;
     }
 
-    public int getThumbnail() {
-        return thumbnail;
+    public int getIconResId() {
+        return iconResId;
     }
 
     public int getLockState() {
@@ -42,7 +42,7 @@ public class Book {
         this.lockState = lockState;
     }
 
-    public void setIconResId(int thumbnail) {
-        this.thumbnail = thumbnail;
+    public void setIconResId(int iconResId) {
+        this.iconResId = iconResId;
     }
 }

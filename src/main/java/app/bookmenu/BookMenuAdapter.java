@@ -70,7 +70,7 @@ public class BookMenuAdapter extends RecyclerView.Adapter<BookMenuAdapter.BookVi
         final Book book = books.get(position);
         holder.titleView.setText(book.getTitle());
         holder.dimensionView.setText(book.getCrosswordCount() + " кръстословици");
-        holder.thumbnailView.setImageResource(book.getThumbnail());
+        holder.thumbnailView.setImageResource(book.getIconResId());
         holder.constraintLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
